@@ -27,6 +27,9 @@ public class ArgumentTblDao implements IDBAccessorDAO {
 	/** Argment Tbl Update用*/
 	private final String UPDATE = "UPDATE ARGMENT_TBL SET arg = ? WHERE arg_id = ? ";
 	
+	/** Argment Tbl Delete用*/
+	private final String DELETE = "DELETE FROM ARGMENT_TBL WHERE arg_id = ? ";
+	
 	/** Connection */
 	private Connection conn = null;
 	
@@ -110,8 +113,14 @@ public class ArgumentTblDao implements IDBAccessorDAO {
 	 * @throws SQLException 
 	 */
 	public int save(Map<String, String> argsMap) throws SQLException {
-		// TODO 自動生成されたメソッド・スタブ
-		return 0;
+		PreparedStatement insertStatment = this.conn.prepareStatement(INSERT);
+		int count = 0;
+		for (String key : argsMap.keySet()) {
+			insertStatment.setString(1, key);
+			insertStatment.setString(2, argsMap.get(key));
+			count += insertStatment.executeUpdate();
+		}
+		return count;
 	}
 
 	/**
@@ -121,8 +130,9 @@ public class ArgumentTblDao implements IDBAccessorDAO {
 	 * @throws SQLException 
 	 */
 	public int selectAll(Map<String, String> argsMap) throws SQLException {
-		// TODO 自動生成されたメソッド・スタブ
-		return 0;
+		Map<String, String> result = selectAll();
+		argsMap.putAll(result);
+		return result.size();
 	}
 
 	/**
@@ -132,8 +142,14 @@ public class ArgumentTblDao implements IDBAccessorDAO {
 	 * @throws SQLException 
 	 */
 	public int update(Map<String, String> argsMap) throws SQLException {
-		// TODO 自動生成されたメソッド・スタブ
-		return 0;
+		PreparedStatement updateStatment = this.conn.prepareStatement(UPDATE);
+		int count = 0;
+		for (String key : argsMap.keySet()) {
+			updateStatment.setString(1, argsMap.get(key));
+			updateStatment.setString(2, key);
+			count += updateStatment.executeUpdate();
+		}
+		return count;
 	}
 
 	/**
@@ -143,7 +159,12 @@ public class ArgumentTblDao implements IDBAccessorDAO {
 	 * @throws SQLException 
 	 */
 	public int delete(Map<String, String> argsMap) throws SQLException {
-		// TODO 自動生成されたメソッド・スタブ
-		return 0;
+		PreparedStatement deleteStatment = this.conn.prepareStatement(DELETE);
+		int count = 0;
+		for (String key : argsMap.keySet()) {
+			deleteStatment.setString(1, key);
+			count += deleteStatment.executeUpdate();
+		}
+		return count;
 	}
 }
