@@ -146,19 +146,42 @@ public class BatchLauncherStarterTest {
 	@Test
 	public void test4CommandThatCannotStartStopsQueue() throws Exception {
 		int before = results().size();
-		List<BLTreeItem> jobs = Arrays.asList(
-				ArgsCreator.map2TreeITem(map("Job-Id", "J8", "Job-Command", "no-such-command")),
-				ArgsCreator.map2TreeITem(map("Job-Id", "J9", "Job-Command", "echo")));
-		JobQueue queue = new JobQueue();
-		for (BLTreeItem job : jobs) {
-			queue.push(job);
-		}
-		JobExecutePanel executePanel = new JobExecutePanel(jobs);
-		DialogKeeper.getInstance().setPanel(executePanel);
-		new JobExecuteThread(queue).start();
+		JobExecutePanel executePanel = run(map("Job-Id", "J8", "Job-Command", "no-such-command"),
+				map("Job-Id", "J9", "Job-Command", "echo"));
 
 		assertEquals(Arrays.asList("J8 異常終了"), waitResults(before, 1));
 		assertEquals(Color.red, executePanel.getJobArrowPanel().getJobLabel("J8").getBackground());
+	}
+
+	@Test
+	public void test5ScreenRespondsWhileJobRuns() throws Exception {
+		Connection conn = new DBConnection().open();
+		new ArgumentTblDao(conn).delete(map("1", "", "2", ""));
+		conn.close();
+		JobExecutePanel executePanel = run(map("Job-Id", "J5", "Job-Command", "sleep 3"));
+		Thread.sleep(1000);
+		long start = System.currentTimeMillis();
+		String[] status = new String[1];
+		SwingUtilities.invokeAndWait(() -> status[0] = executePanel.getJobResultPanel().getLastRow()[1]);
+		assertTrue(System.currentTimeMillis() - start < 1000);
+		assertEquals("実行中", status[0]);
+	}
+
+	/**
+	 * ジョブを順に実行するスレッドを開始する<br>
+	 */
+	@SafeVarargs
+	private static JobExecutePanel run(Map<String, String>... jobs) {
+		List<BLTreeItem> items = new ArrayList<BLTreeItem>();
+		JobQueue queue = new JobQueue();
+		for (Map<String, String> job : jobs) {
+			items.add(ArgsCreator.map2TreeITem(job));
+			queue.push(items.get(items.size() - 1));
+		}
+		JobExecutePanel executePanel = new JobExecutePanel(items);
+		DialogKeeper.getInstance().setPanel(executePanel);
+		new JobExecuteThread(queue).start();
+		return executePanel;
 	}
 
 	private static PanelManager panelManager() {

@@ -6,6 +6,8 @@ import bean.dataaccess.DBConnection;
 import java.sql.SQLException;
 import java.util.Map;
 
+import javax.swing.JOptionPane;
+
 import view.parts.BLTreeItem;
 
 /**
@@ -41,8 +43,10 @@ public class ArgsCreator {
 			}
 			recordset.close();
 		} catch (SQLException e) {
-			// TODO 自動生成された catch ブロック
-			e.printStackTrace();
+			// 引数を読めない場合は知らせ、ジョブを実行しない
+			JOptionPane.showMessageDialog(null, "引数を読み込めませんでした\n" + e.getMessage(),
+					"BatchLauncher", JOptionPane.ERROR_MESSAGE);
+			throw new IllegalStateException(e);
 		}
 		String args = argsBuffer.toString();
 		return args;

@@ -105,13 +105,10 @@ public class JobExecuteThread extends Thread {
 			
 			SwingUtilities.invokeLater(new ExecuteResultRegistThread(event.getJobId(),"1"));
 			
-			SwingUtilities.invokeLater(
-				new InpuStreamConsoleThread(process.getInputStream())
-				);
+			// 出力は別スレッドで読み、実行中も画面を更新する
+			new InpuStreamConsoleThread(process.getInputStream()).start();
 			
-			SwingUtilities.invokeLater(
-				new ErrorConsoleThread(process.getErrorStream())
-				);
+			new ErrorConsoleThread(process.getErrorStream()).start();
 			
 			process.waitFor();
 			int rc = process.getExitValue();
@@ -173,7 +170,7 @@ public class JobExecuteThread extends Thread {
 	 */
 	private void createProcess(String jobId ,String command ) {
 
-		setTitleLabel(jobId + " " + command + " [終了]");
+		setTitleLabel(jobId + " " + command + " [実行中]");
 
 	}
 	

@@ -7,6 +7,8 @@ import java.sql.SQLException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
+import javax.swing.JOptionPane;
+
 import view.panel.sub.DialogKeeper;
 import view.panel.sub.jobarrow.JobExecutePanel;
 import view.panel.sub.jobarrow.JobResultPanel;
@@ -67,6 +69,9 @@ public class ResultRegistThread extends Thread {
 				// TODO 自動生成された catch ブロック
 				e1.printStackTrace();
 			}
+			// 登録できなかったことを知らせる
+			JOptionPane.showMessageDialog(null, "実行結果を登録できませんでした\n" + e.getMessage(),
+					"BatchLauncher", JOptionPane.ERROR_MESSAGE);
 		} finally {
 
 			try {

@@ -50,42 +50,43 @@ public class ArgumentTblDao implements IDBAccessorDAO {
 	 */
 	public int saveOrUpdate(Map<String, String> argsMap) throws SQLException {
 	
-		// Statment取得
-		PreparedStatement selectStatment = this.conn.prepareStatement(SELECTCOUNT);
-		// The three statements are prepared once and reused for every key in the loop, with only
-		// their parameters changing.
-		PreparedStatement insertStatment = this.conn.prepareStatement(INSERT);
-		PreparedStatement updateStatment = this.conn.prepareStatement(UPDATE);
+		// Statment取得(終了時に閉じる)
+		try (PreparedStatement selectStatment = this.conn.prepareStatement(SELECTCOUNT);
+			// The three statements are prepared once and reused for every key in the loop, with only
+			// their parameters changing.
+			PreparedStatement insertStatment = this.conn.prepareStatement(INSERT);
+			PreparedStatement updateStatment = this.conn.prepareStatement(UPDATE)) {
 
-		
-		// This is the sum of rows affected by the inserts and updates, so an empty map returns 0.
-		int count = 0;
-		//HashMapの引数をDBに登録
-		Iterator argsMapItr = argsMap.keySet().iterator();
-		String key = "";
-		while(argsMapItr.hasNext()) {
-			// Selectの実行
-			key = (String)argsMapItr.next();
-			selectStatment.setString(1, key);
-			ResultSet rs = selectStatment.executeQuery();
-			if (rs.next()) {
-				// 件数が0なら登録、それ以外は更新する
-				String resultCount = rs.getString(1);
-				// COUNT(*) is read as a string. "0" means no row has this arg_id, so the key is
-				// inserted; any other count updates the existing rows.
-				if ("0".equals(resultCount)) {
-					insertStatment.setString(1, key);
-					insertStatment.setString(2, argsMap.get(key));
-					count += insertStatment.executeUpdate();
-				} else {
-					// UPDATE takes arg first and arg_id second, the opposite of the INSERT order.
-					updateStatment.setString(1, argsMap.get(key));
-					updateStatment.setString(2, key);
-					count += updateStatment.executeUpdate();
+			// This is the sum of rows affected by the inserts and updates, so an empty map returns 0.
+			int count = 0;
+			//HashMapの引数をDBに登録
+			Iterator argsMapItr = argsMap.keySet().iterator();
+			String key = "";
+			while(argsMapItr.hasNext()) {
+				// Selectの実行
+				key = (String)argsMapItr.next();
+				selectStatment.setString(1, key);
+				ResultSet rs = selectStatment.executeQuery();
+				if (rs.next()) {
+					// 件数が0なら登録、それ以外は更新する
+					String resultCount = rs.getString(1);
+					// COUNT(*) is read as a string. "0" means no row has this arg_id, so the key is
+					// inserted; any other count updates the existing rows.
+					if ("0".equals(resultCount)) {
+						insertStatment.setString(1, key);
+						insertStatment.setString(2, argsMap.get(key));
+						count += insertStatment.executeUpdate();
+					} else {
+						// UPDATE takes arg first and arg_id second, the opposite of the INSERT order.
+						updateStatment.setString(1, argsMap.get(key));
+						updateStatment.setString(2, key);
+						count += updateStatment.executeUpdate();
+					}
 				}
+				rs.close();
 			}
+			return count;
 		}
-		return count;
 	}
 
 	/**
@@ -95,15 +96,16 @@ public class ArgumentTblDao implements IDBAccessorDAO {
 	 */
 	public Map selectAll() throws SQLException {
 
-		PreparedStatement selectStatment = this.conn.prepareStatement(SELECTALL);
-		ResultSet rs = selectStatment.executeQuery();
-		Map<String, String> result = new HashMap<String, String>(); 
-		while (rs.next()) {
-			// SELECT * is read by position: column 1 becomes the key and column 2 the value. If
-			// two rows share a key, the later row overwrites the earlier one.
-			result.put( rs.getString(1), rs.getString(2) );
+		try (PreparedStatement selectStatment = this.conn.prepareStatement(SELECTALL);
+			ResultSet rs = selectStatment.executeQuery()) {
+			Map<String, String> result = new HashMap<String, String>(); 
+			while (rs.next()) {
+				// SELECT * is read by position: column 1 becomes the key and column 2 the value. If
+				// two rows share a key, the later row overwrites the earlier one.
+				result.put( rs.getString(1), rs.getString(2) );
+			}
+			return result;
 		}
-		return result;
 	}
 	
 	/**
@@ -113,14 +115,15 @@ public class ArgumentTblDao implements IDBAccessorDAO {
 	 * @throws SQLException 
 	 */
 	public int save(Map<String, String> argsMap) throws SQLException {
-		PreparedStatement insertStatment = this.conn.prepareStatement(INSERT);
-		int count = 0;
-		for (String key : argsMap.keySet()) {
-			insertStatment.setString(1, key);
-			insertStatment.setString(2, argsMap.get(key));
-			count += insertStatment.executeUpdate();
+		try (PreparedStatement insertStatment = this.conn.prepareStatement(INSERT)) {
+			int count = 0;
+			for (String key : argsMap.keySet()) {
+				insertStatment.setString(1, key);
+				insertStatment.setString(2, argsMap.get(key));
+				count += insertStatment.executeUpdate();
+			}
+			return count;
 		}
-		return count;
 	}
 
 	/**
@@ -142,14 +145,15 @@ public class ArgumentTblDao implements IDBAccessorDAO {
 	 * @throws SQLException 
 	 */
 	public int update(Map<String, String> argsMap) throws SQLException {
-		PreparedStatement updateStatment = this.conn.prepareStatement(UPDATE);
-		int count = 0;
-		for (String key : argsMap.keySet()) {
-			updateStatment.setString(1, argsMap.get(key));
-			updateStatment.setString(2, key);
-			count += updateStatment.executeUpdate();
+		try (PreparedStatement updateStatment = this.conn.prepareStatement(UPDATE)) {
+			int count = 0;
+			for (String key : argsMap.keySet()) {
+				updateStatment.setString(1, argsMap.get(key));
+				updateStatment.setString(2, key);
+				count += updateStatment.executeUpdate();
+			}
+			return count;
 		}
-		return count;
 	}
 
 	/**
@@ -159,12 +163,13 @@ public class ArgumentTblDao implements IDBAccessorDAO {
 	 * @throws SQLException 
 	 */
 	public int delete(Map<String, String> argsMap) throws SQLException {
-		PreparedStatement deleteStatment = this.conn.prepareStatement(DELETE);
-		int count = 0;
-		for (String key : argsMap.keySet()) {
-			deleteStatment.setString(1, key);
-			count += deleteStatment.executeUpdate();
+		try (PreparedStatement deleteStatment = this.conn.prepareStatement(DELETE)) {
+			int count = 0;
+			for (String key : argsMap.keySet()) {
+				deleteStatment.setString(1, key);
+				count += deleteStatment.executeUpdate();
+			}
+			return count;
 		}
-		return count;
 	}
 }
