@@ -75,8 +75,7 @@ public class SplashShowThread implements Runnable {
 				url = JOptionPane.showInputDialog(frame ,"データベースの保存先を入力してください");
 			}
 			DatabaseProperties.setProperty("dbPath",url);
-			DBConnection create = new DBConnection(url);
-			cn = create.create();
+			cn = new DBConnection(url).create();
 		}
 		// TableCreator
 		TableCreator creator = new TableCreator(cn);

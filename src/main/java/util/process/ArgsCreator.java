@@ -48,8 +48,7 @@ public class ArgsCreator {
 					"BatchLauncher", JOptionPane.ERROR_MESSAGE);
 			throw new IllegalStateException(e);
 		}
-		String args = argsBuffer.toString();
-		return args;
+		return argsBuffer.toString();
 	}
 	
 	/**

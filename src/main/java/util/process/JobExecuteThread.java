@@ -156,7 +156,7 @@ public class JobExecuteThread extends Thread {
 		
 		PanelManager manager = (PanelManager)ResourceManager.getResourceManager()
 				.getChildManager(ManagerConst.PANEL_MANAGER);
-		ConsolePanel panel = (ConsolePanel)manager.getConsolePanel();
+		ConsolePanel panel = manager.getConsolePanel();
 		// The title label is expected at child index 1 of the console panel.
 		JLabel label = (JLabel)panel.getComponent(1);
 		

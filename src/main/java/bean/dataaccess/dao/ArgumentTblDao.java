@@ -60,11 +60,11 @@ public class ArgumentTblDao implements IDBAccessorDAO {
 			// This is the sum of rows affected by the inserts and updates, so an empty map returns 0.
 			int count = 0;
 			//HashMapの引数をDBに登録
-			Iterator argsMapItr = argsMap.keySet().iterator();
+			Iterator<String> argsMapItr = argsMap.keySet().iterator();
 			String key = "";
 			while(argsMapItr.hasNext()) {
 				// Selectの実行
-				key = (String)argsMapItr.next();
+				key = argsMapItr.next();
 				selectStatment.setString(1, key);
 				ResultSet rs = selectStatment.executeQuery();
 				if (rs.next()) {
