@@ -64,25 +64,25 @@ public class JobExecuteThread extends Thread {
 		// one.
 		String args = ArgsCreator.argCreator();
 		while (true) {
-			BLTreeItem event = queue.pop();
+			BLTreeItem job = queue.pop();
 			// The whole argument string goes in as a single array element.
-			BLProcess process = new BLProcess(event.getCommand(),new String[]{args});
+			BLProcess process = new BLProcess(job.getCommand(),new String[]{args});
 			
-			createProcess(event.getJobId() ,event.getCommand());
+			createProcess(job.getJobId() ,job.getCommand());
 			
 			// When create() returns false, the job is marked started and then abnormal, and the
 			// queue is cleared so no later job runs.
 			if ( !process.create() ) {
 				
-				executeProcess(event.getJobId() ,event.getCommand());
+				executeProcess(job.getJobId() ,job.getCommand());
 				
 				// invokeLater runs tasks in submission order, so the "1" result row is added
 				// before the "2" one.
-				SwingUtilities.invokeLater(new ExecuteResultRegistThread(event.getJobId(),"1"));
+				SwingUtilities.invokeLater(new ExecuteResultRegistThread(job.getJobId(),"1"));
 				
-				SwingUtilities.invokeLater(new StatusChangeThread(event.getJobId(),"2"));
+				SwingUtilities.invokeLater(new StatusChangeThread(job.getJobId(),"2"));
 				
-				SwingUtilities.invokeLater(new ExecuteResultRegistThread(event.getJobId(),"2"));
+				SwingUtilities.invokeLater(new ExecuteResultRegistThread(job.getJobId(),"2"));
 				
 				queue.clear();
 				
@@ -101,9 +101,9 @@ public class JobExecuteThread extends Thread {
 				continue;
 			}
 			
-			SwingUtilities.invokeLater(new StatusChangeThread(event.getJobId(),"1"));
+			SwingUtilities.invokeLater(new StatusChangeThread(job.getJobId(),"1"));
 			
-			SwingUtilities.invokeLater(new ExecuteResultRegistThread(event.getJobId(),"1"));
+			SwingUtilities.invokeLater(new ExecuteResultRegistThread(job.getJobId(),"1"));
 			
 			// 出力は別スレッドで読み、実行中も画面を更新する
 			new InpuStreamConsoleThread(process.getInputStream()).start();
@@ -119,19 +119,19 @@ public class JobExecuteThread extends Thread {
 				
 				queue.clear();
 				
-				changeTableIconAbNormalEnd(event.getJobId(),event.getCommand());
+				changeTableIconAbNormalEnd(job.getJobId(),job.getCommand());
 				
-				SwingUtilities.invokeLater(new StatusChangeThread(event.getJobId(),"2"));
+				SwingUtilities.invokeLater(new StatusChangeThread(job.getJobId(),"2"));
 				
-				SwingUtilities.invokeLater(new ExecuteResultRegistThread(event.getJobId(),"2"));
+				SwingUtilities.invokeLater(new ExecuteResultRegistThread(job.getJobId(),"2"));
 				
 			} else {
 				
-				changeTableIconNormalEnd(event.getJobId(),event.getCommand());
+				changeTableIconNormalEnd(job.getJobId(),job.getCommand());
 				
-				SwingUtilities.invokeLater(new StatusChangeThread(event.getJobId(),"3"));
+				SwingUtilities.invokeLater(new StatusChangeThread(job.getJobId(),"3"));
 				
-				SwingUtilities.invokeLater(new ExecuteResultRegistThread(event.getJobId(),"3"));
+				SwingUtilities.invokeLater(new ExecuteResultRegistThread(job.getJobId(),"3"));
 				
 			
 			}

@@ -14,20 +14,20 @@ import view.panel.sub.jobarrow.JobLabel;
  */
 public class StatusChangeThread extends Thread {
 	
-	/** コマンドID */
-	private String commandId = null;
+	/** JobId */
+	private String jobId = null;
 	
 	/** 状態 */
 	private String status = null;
 	
 	/**
 	 * Constructor<br>
-	 * @param commandId
+	 * @param jobId
 	 * @param status
 	 */
-	public StatusChangeThread (String commandId,String status) {
+	public StatusChangeThread (String jobId,String status) {
 		
-		this.commandId = commandId;
+		this.jobId = jobId;
 		this.status = status;
 	}
 	
@@ -41,7 +41,7 @@ public class StatusChangeThread extends Thread {
 		JobArrowPanel jobArrowPanel 
 			= panel.getJobArrowPanel();
 		
-		JobLabel jobLabel = jobArrowPanel.getJobLabel(commandId);
+		JobLabel jobLabel = jobArrowPanel.getJobLabel(jobId);
 		
 		// "1" turns the label yellow, "2" red and "3" green. Other values leave it unchanged, and
 		// a null status throws here.
