@@ -69,20 +69,28 @@ public class BatchLauncherStarterTest {
 				+ "2.Job-Id=J2\n2.Job-Command=false\n3.Job-Id=J3\n3.Job-Command=echo\n").getBytes());
 		new File("Database.properties").delete();
 		dbPath = Files.createTempDirectory("bl").resolve("db").toString();
+		// 続けて表示中のダイアログに、OKを押すのと同じくイベントスレッドで答える
 		Thread answer = new Thread(() -> {
-			while (asked < 2) {
-				for (Window window : Window.getWindows()) {
-					if (window instanceof JDialog && window.isShowing()) {
-						JOptionPane pane = (JOptionPane)((JDialog)window).getContentPane().getComponent(0);
-						pane.setInputValue(asked++ == 0 ? "" : dbPath);
-						pane.setValue(JOptionPane.OK_OPTION);
+			Window seen = null;
+			try {
+				while (asked < 2) {
+					for (Window window : Window.getWindows()) {
+						if (window instanceof JDialog && window.isShowing()) {
+							if (window == seen) {
+								JOptionPane pane = (JOptionPane)((JDialog)window).getContentPane().getComponent(0);
+								String value = asked++ == 0 ? "" : dbPath;
+								SwingUtilities.invokeAndWait(() -> {
+									pane.setInputValue(value);
+									pane.setValue(JOptionPane.OK_OPTION);
+								});
+							}
+							seen = window;
+						}
 					}
-				}
-				try {
 					Thread.sleep(100);
-				} catch (InterruptedException e) {
-					return;
 				}
+			} catch (Exception e) {
+				e.printStackTrace();
 			}
 		});
 		answer.start();
